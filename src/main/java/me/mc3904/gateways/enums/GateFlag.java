@@ -1,0 +1,5 @@
+package me.mc3904.gateways.enums;
+
+public enum GateFlag {
+	RETURN, PRICE
+}
