@@ -19,7 +19,7 @@ a at world 50 0 0
 a block PORTAL
 a gate create g1
 a gate create G2
-a at world 100 0 0
+a at nether 0 0 0
 a gate create G3
 b perm gateways.gate.edit
 b gate link G1 Public

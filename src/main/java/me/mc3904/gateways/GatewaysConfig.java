@@ -24,8 +24,7 @@ public class GatewaysConfig {
 		for (String type : items.keySet())
 			gate_build_items.add(new ItemStack(Material.valueOf(type), items.get(type)));
 		gate_copy_schematic = (Boolean) map.get("gate_copy_schematic");
-		if (map.containsKey("gate_schematic"))
-			gate_schematic = new Schematic((Map<String, String>) map.get("gate_schematic"));
+		gate_schematic = new Schematic((Map<String, String>) map.get("gate_schematic"));
 		gate_flags = (Map<String, Object>) map.get("gate_flags");
 	}
 }

@@ -22,6 +22,8 @@ public class Location {
 	}
 
 	public double distanceSquared(Location o) {
+		if (world != o.world)
+			throw new IllegalArgumentException();
 		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
 	}
 }

@@ -34,7 +34,6 @@ public class Server {
 		plugin.init(s, new File(args[0]));
 		plugin.onEnable();
 		HashMap<String, Player> players = new HashMap<>();
-		PlayerListener none = new PlayerListener();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] line = in.nextLine().split(" ", 2), w = line[1].split(" ");
@@ -47,14 +46,14 @@ public class Server {
 			case "block" -> p.getLocation().getBlock().setType(Material.valueOf(w[1]));
 			case "portal" -> {
 				PlayerPortalEvent e = new PlayerPortalEvent(p);
-				s.listeners.getOrDefault(Event.Type.PLAYER_PORTAL, none).onPlayerPortal(e);
+				s.listeners.get(Event.Type.PLAYER_PORTAL).onPlayerPortal(e);
 				if (e.getTo() != null)
 					p.teleport(e.getTo());
 				System.out.println(p.getName() + " is at " + p.getLocation().getX() + " " + p.getLocation().getZ());
 			}
 			default -> {
 				PlayerChatEvent e = new PlayerChatEvent(p, line[1]);
-				s.listeners.getOrDefault(Event.Type.PLAYER_CHAT, none).onPlayerChat(e);
+				s.listeners.get(Event.Type.PLAYER_CHAT).onPlayerChat(e);
 				if (!e.isCancelled())
 					System.out.println("<" + p.getName() + "> " + line[1]);
 			}

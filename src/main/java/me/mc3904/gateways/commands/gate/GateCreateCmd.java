@@ -36,7 +36,7 @@ public class GateCreateCmd extends CommandFormat {
 			if (other.hasMembership(p.getName(), MemberType.OWNER))
 				owned++;
 			//Check for too close to gate
-			if (other.getExit().distanceSquared(p.getLocation()) < 100.0) {
+			if (other.getExit().getWorld() == p.getLocation().getWorld() && other.getExit().distanceSquared(p.getLocation()) < 100.0) {
 				return "Cannot create a new gate so close to gate '" + other.getName() + "'.";
 			}
 		}
