@@ -1,6 +1,5 @@
 package me.mc3904.gateways.commands.gate;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import me.mc3904.gateways.Gateways;
@@ -76,11 +75,8 @@ public class GateCreateCmd extends CommandFormat {
 		
 		//Ready. Set up new gate
 		Location seed = p.getLocation();
-		String playerName = p.getName();
-		Gate g = null;
-		
-		g = new Gate(plugin, args[0], seed);
-		g.addMember(playerName, MemberType.OWNER);
+		Gate g = new Gate(plugin, args[0], seed);
+		g.addMember(p.getName(), MemberType.OWNER);
 		
 		// Returns before the gate is registered, so a name clash leaves nothing behind.
 		if (plugin.getGate(args[0]) != null) {
@@ -107,7 +103,7 @@ public class GateCreateCmd extends CommandFormat {
 		
 		MessageUtil.sendHeader(p, "Gate '" + args[0] + "' successfully created.");
 		// Items and money are taken only after the gate has been added.
-		inv.removeItem(new ArrayList<ItemStack>(config.gate_build_items).toArray(new ItemStack[0]));
+		inv.removeItem(config.gate_build_items.toArray(new ItemStack[0]));
 		if (plugin.economy != null)
 			plugin.economy.withdrawPlayer(p.getName(), config.gate_build_price);
 		return null;
