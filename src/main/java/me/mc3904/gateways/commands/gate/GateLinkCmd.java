@@ -43,10 +43,9 @@ public class GateLinkCmd extends CommandFormat {
 		if (!target.hasPermission(p, MemberType.MEMBER))
 			return "You have no permission to edit this gate.";
 		
-		Network net = null;
 		GatewaysConfig config = plugin.getConfigManager();
 		
-		net = plugin.matchNetwork(key);
+		Network net = plugin.matchNetwork(key);
 		if (net == null)
 			return "Could not find network.";		
 		// Membership in the network or the network's public flag is enough.
@@ -56,7 +55,7 @@ public class GateLinkCmd extends CommandFormat {
 		if (net.size() >= config.network_max_size && config.network_max_size > 0)
 			return "Network is already at maximum capacity.";
 		// Counts the new link. With a limit of 3 and 3 networks already linked, 4 > 3 rejects it.
-		if (target.getLinkedNetworks().size()+1 > plugin.getConfigManager().gate_max_networks
+		if (target.getLinkedNetworks().size()+1 > config.gate_max_networks
 				&& config.gate_max_networks > 0)
 			return "Gate already has maxmimum number of linked networks.";
 		// False means the gate was already linked, so nothing is saved.
